@@ -414,7 +414,7 @@ public class ScrollAdapter extends BaseAdapter implements
 
 							} else if (TextArrayforOuterHalfCircleLocal.get(
 									v.getId()).equalsIgnoreCase("Tutorial")) {
-								Global.type = "turorial";
+								Global.type = "tutorial";
 								cont.startActivity(new Intent(
 										"com.vellanex.communicationskills.tutorialActivity_slab"));
 
@@ -797,7 +797,7 @@ public class ScrollAdapter extends BaseAdapter implements
 
 					} else if (sharedPreferences.getBoolean(
 							"InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid
-									+ "_" + (gas.getTagIdModule() + 1) + "__"
+									+ "_" + (gas.getTagIdModule() + 1) + "_"
 									+ (i + 1) + "_" + userKey, false)) {
 						icon = getRoundedCornerBitmap(icon,
 								Color.parseColor("#008000"));
@@ -855,7 +855,7 @@ public class ScrollAdapter extends BaseAdapter implements
 
 					} else if (sharedPreferences.getBoolean(
 							"InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid
-									+ "_" + (gas.getTagIdModule() + 1) + "__"
+									+ "_" + (gas.getTagIdModule() + 1) + "_"
 									+ (i + 1) + "_" + userKey, false)) {
 						icon = getRoundedCornerBitmap(icon,
 								Color.parseColor("#008000"));

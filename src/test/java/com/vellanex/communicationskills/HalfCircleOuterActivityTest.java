@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.securepreferences.SecurePreferences;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +20,7 @@ public class HalfCircleOuterActivityTest {
 	public void startsChapterScreenWithItemsAndDoneTicks() {
 		GlobalApplicationClass gas = TestContent.chapter(0, new String[] {"video", "quiz"},
 				new String[] {"Video", "Quiz"});
-		new SecurePreferences(gas, "sharedPreferences_" + gas.getPackageName()).edit()
-				.putBoolean("ModuleDone_1_1_", true).commit();
+		TestContent.progress().edit().putBoolean("ModuleDone_1_1_", true).commit();
 
 		HalfCircleOuterActivity activity = TestContent.start();
 		ShadowLooper.idleMainLooper();

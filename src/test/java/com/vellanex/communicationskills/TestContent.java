@@ -1,7 +1,11 @@
 package com.vellanex.communicationskills;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+
+import com.securepreferences.SecurePreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,5 +97,33 @@ final class TestContent {
 		chepter.setTutorialbool(true);
 		chepter.setCardbool(true);
 		return chepter;
+	}
+
+	/** A root of the channel tree with the given channels. */
+	static RootBean root(RootchannelBean... channels) {
+		RootBean root = new RootBean();
+		root.setRootchannelBeans(new ArrayList<RootchannelBean>(Arrays.asList(channels)));
+		return root;
+	}
+
+	/** A channel with the given subjects. */
+	static RootchannelBean channel(String title, String... subjects) {
+		RootchannelBean channel = new RootchannelBean();
+		channel.setChannelTitle(title);
+		channel.setChannelimage(title + "_image");
+		channel.setSubjectlist(new ArrayList<SubjectBean>());
+		for (String name : subjects) {
+			SubjectBean subject = new SubjectBean();
+			subject.setSubjectname(name);
+			subject.setImagename(name + "_image");
+			channel.getSubjectlist().add(subject);
+		}
+		return channel;
+	}
+
+	/** The progress preferences that the adapters read. */
+	static SharedPreferences progress() {
+		Context context = RuntimeEnvironment.getApplication();
+		return new SecurePreferences(context, "sharedPreferences_" + context.getPackageName());
 	}
 }
