@@ -67,6 +67,9 @@ public class ScrollAdapterTest {
 
 		assertEquals(GREEN, ring(item(activity, 0)));
 		assertEquals(GREY, ring(item(activity, 1)));
+
+		TestContent.chapter(0, new String[] {"knowstatnder"}, new String[] {"Standards"});
+		assertEquals(GREEN, ring(item(TestContent.start(), 0)));
 	}
 
 	@Test
