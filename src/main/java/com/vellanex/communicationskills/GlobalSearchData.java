@@ -86,9 +86,9 @@ public class GlobalSearchData {
 						Log.d("submodulelength", "submodulelength" + sharedPreferences.getInt("totalsubmodule_" + Global.appid + "_" + i + "_" + userKey + "_", 0));
 
 						// The chapter count comes from a per-subject, per-module, per-user
-						// preference key, and it is 1 when the key is missing. A stored count
-						// larger than the chapter list raises an index error.
-						for (int j = 1; j <= sharedPreferences.getInt("totalsubmodule_" + gas.getSubjectkey() + "_" + i + "_" + userKey + "_", 1); j++) {
+						// preference key, and it is 1 when the key is missing. It is bounded by the
+						// chapter list, so a larger stored count still lists the later modules.
+						for (int j = 1; j <= Math.min(sharedPreferences.getInt("totalsubmodule_" + gas.getSubjectkey() + "_" + i + "_" + userKey + "_", 1), Global.winobj.appobj.get(i - 1).getChepterlist().size()); j++) {
 							SearchBean sb1 = new SearchBean();
 
 							sb1.setTitle(Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getSubtitle());
