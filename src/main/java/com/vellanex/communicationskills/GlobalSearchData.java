@@ -97,7 +97,7 @@ public class GlobalSearchData {
 
 							// A chapter id is "module&chapter", both 1-based; module 2, chapter 3
 							// gives "2&3".
-							sb1.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(j)).toString());
+							sb1.setId(i + "&" + j);
 
 							if (gas.isTablet()) {
 								sb1.setTargetIntent("com.vellanex.communicationskills.halfCircleOuterActivity");
@@ -114,7 +114,7 @@ public class GlobalSearchData {
 								for (int l = 0; l < videosiz; l++) {
 									int orderno = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getVideolist().get(l).getOrderno();
 									int taskid = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getVideolist().get(l).getTaskid();
-									String hdvideo = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getVideolist().get(l).getStreamingvideo();
+									String hdvideo;
 
 									// take the first source whose name contains "hd", otherwise the SD video
 									if (Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getVideolist().get(l).getStreamingvideo().contains("hd")) {
@@ -152,8 +152,7 @@ public class GlobalSearchData {
 									// by the chosen video source. Because the source is appended
 									// last, an '&' inside it adds extra fields when the id is
 									// split.
-									sb2.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(j)).append("&")
-											.append(String.valueOf(orderno)).append("&").append(String.valueOf(taskid)).append("&").append(hdvideo).toString());
+									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + hdvideo);
 
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -179,8 +178,7 @@ public class GlobalSearchData {
 										sb2.setTargetIntent("com.vellanex.communicationskills.newQuiz_slab");
 									}
 
-									sb2.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(j)).append("&")
-											.append(String.valueOf(orderno)).append("&").append(String.valueOf(taskid)).append("&").append(hdvideo).toString());
+									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + hdvideo);
 
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -207,8 +205,7 @@ public class GlobalSearchData {
 										sb2.setTargetIntent("com.vellanex.communicationskills.tutorialActivity_slab");
 									}
 
-									sb2.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(j)).append("&")
-											.append(String.valueOf(orderno)).append("&").append(String.valueOf(taskid)).append("&").append(hdvideo).toString());
+									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + hdvideo);
 
 									Global.GlobalSearchList.add(sb2);
 
@@ -236,8 +233,7 @@ public class GlobalSearchData {
 										sb2.setTargetIntent("com.vellanex.communicationskills.flashcard_slab");
 									}
 
-									sb2.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(j)).append("&")
-											.append(String.valueOf(orderno)).append("&").append(String.valueOf(taskid)).append("&").append(hdvideo).toString());
+									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + hdvideo);
 
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -307,8 +303,7 @@ public class GlobalSearchData {
 								// "chapter&orderno&taskid&source", for example "3&1&45&" followed
 								// by the source. Readers of the id must know which branch produced
 								// it, and searchflag 3 covers both.
-								sb2.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(orderno)).append("&")
-										.append(String.valueOf(taskid)).append("&").append(hdvideo).toString());
+								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + hdvideo);
 
 								Global.GlobalSearchList.add(sb2);
 
@@ -334,8 +329,7 @@ public class GlobalSearchData {
 									sb2.setTargetIntent("com.vellanex.communicationskills.newQuiz_slab");
 								}
 
-								sb2.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(orderno)).append("&")
-										.append(String.valueOf(taskid)).append("&").append(hdvideo).toString());
+								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + hdvideo);
 
 								Global.GlobalSearchList.add(sb2);
 							}
@@ -360,8 +354,7 @@ public class GlobalSearchData {
 									sb2.setTargetIntent("com.vellanex.communicationskills.tutorialActivity_slab");
 								}
 
-								sb2.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(orderno)).append("&")
-										.append(String.valueOf(taskid)).append("&").append(hdvideo).toString());
+								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + hdvideo);
 
 								Global.GlobalSearchList.add(sb2);
 							}
@@ -386,8 +379,7 @@ public class GlobalSearchData {
 									sb2.setTargetIntent("com.vellanex.communicationskills.flashcard_slab");
 								}
 
-								sb2.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(orderno)).append("&")
-										.append(String.valueOf(taskid)).append("&").append(hdvideo).toString());
+								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + hdvideo);
 
 								Global.GlobalSearchList.add(sb2);
 							}
@@ -439,7 +431,7 @@ public class GlobalSearchData {
 
 						// A subject id is "channel&subject", both 0-based; the third subject of
 						// the first channel gives "0&2".
-						sb1.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(j)).toString());
+						sb1.setId(i + "&" + j);
 
 						if (gas.isTablet()) {
 							sb1.setTargetIntent("com.vellanex.communicationskills.module");
