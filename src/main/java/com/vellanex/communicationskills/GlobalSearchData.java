@@ -164,7 +164,7 @@ public class GlobalSearchData {
 									int taskid = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getQuizlist().get(l).getTaksid();
 									// For quiz entries, the last id field holds the quiz HTML view
 									// rather than a video.
-									String hdvideo = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getQuizlist().get(l).getQuizhtmlview();
+									String htmlview = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getQuizlist().get(l).getQuizhtmlview();
 
 									SearchBean sb2 = new SearchBean();
 
@@ -178,7 +178,7 @@ public class GlobalSearchData {
 										sb2.setTargetIntent("com.vellanex.communicationskills.newQuiz_slab");
 									}
 
-									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + hdvideo);
+									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + htmlview);
 
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -191,7 +191,7 @@ public class GlobalSearchData {
 									int taskid = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getTutoriallist().get(l).getTaksid();
 									// For tutorial entries, the last id field holds the tutorial
 									// HTML view.
-									String hdvideo = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getTutoriallist().get(l).getTutorialhtmlview();
+									String htmlview = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getTutoriallist().get(l).getTutorialhtmlview();
 
 									SearchBean sb2 = new SearchBean();
 
@@ -205,7 +205,7 @@ public class GlobalSearchData {
 										sb2.setTargetIntent("com.vellanex.communicationskills.tutorialActivity_slab");
 									}
 
-									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + hdvideo);
+									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + htmlview);
 
 									Global.GlobalSearchList.add(sb2);
 
@@ -219,7 +219,7 @@ public class GlobalSearchData {
 									int taskid = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getFlashcardlist().get(l).getTaksid();
 									// For flashcard entries, the last id field holds the flashcard
 									// HTML view.
-									String hdvideo = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
+									String htmlview = Global.winobj.appobj.get(i - 1).getChepterlist().get(j - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
 
 									SearchBean sb2 = new SearchBean();
 
@@ -233,7 +233,7 @@ public class GlobalSearchData {
 										sb2.setTargetIntent("com.vellanex.communicationskills.flashcard_slab");
 									}
 
-									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + hdvideo);
+									sb2.setId(i + "&" + j + "&" + orderno + "&" + taskid + "&" + htmlview);
 
 									Global.GlobalSearchList.add(sb2);
 								}
@@ -315,7 +315,7 @@ public class GlobalSearchData {
 								int orderno = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getQuizlist().get(l).getOrderno();
 								int taskid = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getQuizlist().get(l).getTaksid();
 
-								String hdvideo = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getQuizlist().get(l).getQuizhtmlview();
+								String htmlview = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getQuizlist().get(l).getQuizhtmlview();
 
 								SearchBean sb2 = new SearchBean();
 
@@ -329,7 +329,7 @@ public class GlobalSearchData {
 									sb2.setTargetIntent("com.vellanex.communicationskills.newQuiz_slab");
 								}
 
-								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + hdvideo);
+								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + htmlview);
 
 								Global.GlobalSearchList.add(sb2);
 							}
@@ -340,7 +340,7 @@ public class GlobalSearchData {
 								int orderno = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getTutoriallist().get(l).getOrderno();
 								int taskid = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getTutoriallist().get(l).getTaksid();
 
-								String hdvideo = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getTutoriallist().get(l).getTutorialhtmlview();
+								String htmlview = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getTutoriallist().get(l).getTutorialhtmlview();
 
 								SearchBean sb2 = new SearchBean();
 
@@ -354,7 +354,7 @@ public class GlobalSearchData {
 									sb2.setTargetIntent("com.vellanex.communicationskills.tutorialActivity_slab");
 								}
 
-								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + hdvideo);
+								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + htmlview);
 
 								Global.GlobalSearchList.add(sb2);
 							}
@@ -365,7 +365,7 @@ public class GlobalSearchData {
 								int orderno = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getFlashcardlist().get(l).getOrderno();
 								int taskid = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getFlashcardlist().get(l).getTaksid();
 
-								String hdvideo = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
+								String htmlview = Global.winobj.appobj.get(0).getChepterlist().get(i - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
 
 								SearchBean sb2 = new SearchBean();
 
@@ -379,7 +379,7 @@ public class GlobalSearchData {
 									sb2.setTargetIntent("com.vellanex.communicationskills.flashcard_slab");
 								}
 
-								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + hdvideo);
+								sb2.setId(i + "&" + orderno + "&" + taskid + "&" + htmlview);
 
 								Global.GlobalSearchList.add(sb2);
 							}
